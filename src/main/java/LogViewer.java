@@ -1,0 +1,148 @@
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.io.PrintStream;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+/*************************************************************************
+
+   Class  LogViewer
+
+   Show the output written to System.out and System.err in a textarea
+
+ **************************************************************************/
+
+class LogViewer extends JFrame implements Runnable, WindowListener, ActionListener {
+
+	private JTextArea    text ;
+	private Container    jc ;
+	private Thread       thread ;
+	private PipedOutputStream pout ;
+	public PrintStream  out ;
+	private PipedInputStream  pin ;
+	private PrintStream termout ;
+	private PrintStream termerr ;
+	
+
+	/**
+	 * Built on the calling thread; from here on System.out and System.err both go into the text
+	 * area until removeWindow.
+	 */
+	public LogViewer(String title) {
+
+		pout = new PipedOutputStream() ;
+		out = new PrintStream(pout) ;
+		pin = new PipedInputStream() ;
+		createWidgets(title) ;
+		setSize(Macros.logViewSize) ;
+		addWindowListener(this) ;
+		
+	/* attach 'out' print stream to system runtime streams */
+	
+		termout = System.out ;
+		termerr = System.err ;
+		System.setOut(out) ;
+		System.setErr(out) ;
+		
+	/* start separate thread to take care of piped input */
+	
+		thread = new Thread(this) ;
+		// pin is connected to pout inside run, not here.
+		thread.start() ;
+		setVisible(true) ;
+	}
+
+
+	public void run() {
+	
+		InputStreamReader irin = new InputStreamReader(pin) ;
+		BufferedReader brin = new BufferedReader(irin) ;		
+		// Minimum priority, so copying log lines yields to the drawing threads.
+		thread.setPriority(Thread.MIN_PRIORITY) ;
+		try {
+			pin.connect(pout) ;
+			// The loop ends only when reading throws IOException; the thread then exits silently.
+			while(true) {
+				String line = brin.readLine() ;
+				text.append(line + "\n") ;
+			}
+		}
+		catch(IOException e) {}
+	}	
+
+
+	private void createWidgets(String tt) { // window title is sent as argument !
+	
+		JScrollPane  scrollPane = new JScrollPane() ;
+		JPanel       panel = new JPanel() ;
+		JButton      dismiss = new JButton("Dismiss") ;
+		text = new JTextArea() ;
+		// Both scrollbars are always shown, so long lines scroll instead of wrapping.
+		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS) ;
+		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS) ;
+		jc = getContentPane() ;
+		scrollPane.getViewport().add(text) ;
+		jc.add(scrollPane,BorderLayout.CENTER) ;
+		panel.add(dismiss) ;
+		jc.add(panel,BorderLayout.SOUTH) ;
+		dismiss.addActionListener(this) ;
+		text.setEditable(false) ;
+		text.setFont(Macros.dfltFont) ;
+		}
+		
+		
+	private void removeWindow() {
+	
+		// Output returns to the terminal; the reader thread stays blocked on the pipe.
+		System.setOut(termout) ;
+		System.setErr(termerr) ;
+		setVisible(false) ;
+	}
+	
+		
+	public void actionPerformed(ActionEvent e) { removeWindow() ; }
+
+
+	public void windowClosing(WindowEvent e) { removeWindow() ; }
+
+
+	public void 	windowActivated(WindowEvent e) {} 
+
+
+	public void	windowClosed(WindowEvent e) {}
+
+
+	public void 	windowDeactivated(WindowEvent e) {}
+  
+       
+	public void 	windowDeiconified(WindowEvent e) {}
+
+
+	public void	windowIconified(WindowEvent e) {}
+
+
+	public void 	windowOpened(WindowEvent e) {}
+
+
+	public static void main(String argv[]) {
+
+		// argv[0] must be given; with no argument this throws ArrayIndexOutOfBoundsException.
+		new LogViewer(argv[0]) ;	// 1st arg = window title
+	   
+	}
+
+}
+/*================================= EOF ===========================================*/

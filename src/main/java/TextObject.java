@@ -1,0 +1,47 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics;
+
+class TextObject extends GenericObject {
+
+  //Attributes belonging to text.
+  public static Color defaultColor = Macros.defFgColor;
+  public static Font  defaultFont  = Macros.dfltFont;
+
+  public String string;
+  public Font font;
+
+  /**
+   * Copies the static defaults now, so later default changes leave this object as it is.
+   */
+  public TextObject(Vertex p1, String s) {
+    this.p1 = p1;
+    // Type 4 makes redrawAllObjects cast to Text2DObject, so only Text2DObject instances belong in
+    // the object list.
+    type = 4;
+    string = s;
+    color = defaultColor;
+    font = defaultFont;
+  }
+
+  public void draw(Graphics g, Scaler s) {
+    g.setColor(color);
+    g.setFont(font);
+    g.drawString(string, s.xVal(p1.x), s.yVal(p1.y));
+  }
+
+  public String toString() { 
+
+    return new StringBuilder()
+      .append(new String("TEXT object : "))
+      .append(new String("coordinates : ("))
+      .append(new String(""+p1.x))
+      .append(new String(","))
+      .append(new String(""+p1.y))
+      .append(new String(")"))
+      .append(new String(", string = "))
+      .append(string)
+      .append(new String(" , color : "))
+      .append(color).toString();
+    }
+}
