@@ -34,7 +34,8 @@ class CommandParser {
   private char            cmd;
 
   /**
-   * Never returns normally: it keeps reading lines until reading fails with an IOException.
+   * Keeps reading lines until standard input ends or reading fails with an IOException; the
+   * window stays until command 4 or File > Quit.
    */
   public CommandParser(JgraphClient tool) {
 
@@ -43,9 +44,8 @@ class CommandParser {
 
     try {
 
-      while(true) {
+      while((string = bin.readLine()) != null) {
 
-        string = bin.readLine();
         StringTokenizer st = new StringTokenizer(string,",");
         cmd = st.nextToken().charAt(0);
         switch(cmd) {
@@ -135,12 +135,11 @@ class CommandParser {
    */
   public void addNewObject(char id, StringTokenizer st) {
 
-    Vertex P = new Vertex();
-
     try {
 
       while(st.hasMoreTokens()) {
 
+        Vertex P = new Vertex();
         P.x = Double.valueOf(st.nextToken()).doubleValue();
         P.y = Double.valueOf(st.nextToken()).doubleValue();
 
