@@ -1,0 +1,71 @@
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: feeds command lines to a CommandParser, paints the canvas into an image and finds
+ * what it drew. ToolCanvas sets up its scale only once a JVM, so each test class runs in a fork
+ * of its own with one client.
+ */
+final class TestClient {
+
+  /** Runs the lines through a CommandParser as JgraphClient.main does; returns System.err. */
+  static String feed(JgraphClient tool, String lines) {
+    InputStream in = System.in;
+    PrintStream err = System.err;
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    System.setIn(new ByteArrayInputStream(lines.getBytes()));
+    System.setErr(new PrintStream(buf, true));
+    try {
+      new CommandParser(tool);
+    } finally {
+      System.setIn(in);
+      System.setErr(err);
+    }
+    return buf.toString();
+  }
+
+  /** Paints the canvas, on the event thread, into an image of its size. */
+  static BufferedImage paint(final JgraphClient tool) throws Exception {
+    final BufferedImage[] img = new BufferedImage[1];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        img[0] = new BufferedImage(tool.canvas.getWidth(), tool.canvas.getHeight(),
+                                   BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img[0].createGraphics();
+        tool.canvas.paint(g);
+        g.dispose();
+      }
+    });
+    return img[0];
+  }
+
+  /** True when a pixel within one of the data point (x,y) has the colour rgb. */
+  static boolean lit(BufferedImage img, Scaler s, double x, double y, int rgb) {
+    int px = s.xVal(x), py = s.yVal(y);
+    for (int i = px - 1; i <= px + 1; i++)
+      for (int j = py - 1; j <= py + 1; j++)
+        if (i >= 0 && j >= 0 && i < img.getWidth() && j < img.getHeight()
+            && (img.getRGB(i, j) & 0xffffff) == rgb)
+          return true;
+    return false;
+  }
+
+  /** The bounds of all pixels of colour rgb, or null when there are none. */
+  static Rectangle extent(BufferedImage img, int rgb) {
+    Rectangle r = null;
+    for (int x = 0; x < img.getWidth(); x++)
+      for (int y = 0; y < img.getHeight(); y++)
+        if ((img.getRGB(x, y) & 0xffffff) == rgb) {
+          if (r == null) r = new Rectangle(x, y, 1, 1);
+          else r.add(new Rectangle(x, y, 1, 1));
+        }
+    return r;
+  }
+}
