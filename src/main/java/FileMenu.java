@@ -51,10 +51,9 @@ class FileMenu extends GenericMenu implements ActionListener {
     Image2Jpeg i2j = new Image2Jpeg();
     JFileChooser fc = new JFileChooser(new File(".")); 
 
-    // The open dialog picks the target, and only the file's name, not its directory, is handed to
-    // the compressor.
+    // The open dialog picks the target, and the file's whole path is handed to the compressor.
     if (fc.showOpenDialog(tool) == JFileChooser.APPROVE_OPTION)
-      i2j.compress(tool.canvas.getCanvasImage(),fc.getSelectedFile().getName());
+      i2j.compress(tool.canvas.getCanvasImage(),fc.getSelectedFile().getPath());
   }
 
   public void exportCanvasAsPs() {
