@@ -121,11 +121,11 @@ final class Scaler {
           else scale.y = scale.x;
         if (zmf.x < zmf.y) zmf.x = zmf.y; //Maximum magnification
           else zmf.y = zmf.x;
-        // Reset origin 
-        setZoomOffset(zoff.x, zoff.y);
         // Change scrollbar sizes
         viewport.setVisibleAmount(zmf.x, zmf.y);
      }
+     // Reset origin 
+     setZoomOffset(zoff.x, zoff.y);
      viewport.canvas.repaint();
   }
 
