@@ -98,6 +98,7 @@ class FileViewer extends JFrame implements WindowListener,ActionListener {
       JPanel panel = new JPanel();
       JButton button = new JButton("Dismiss");
 
+      setTitle(title);
       text = new JTextArea();
 
       jsp.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);

@@ -63,6 +63,7 @@ class InfoViewer extends JFrame implements WindowListener,ActionListener,Runnabl
       JPanel panel = new JPanel();
       JButton button = new JButton("Dismiss");
 
+      setTitle(title);
       text = new JTextArea();
 
       jc = getContentPane();

@@ -89,6 +89,7 @@ class LogViewer extends JFrame implements Runnable, WindowListener, ActionListen
 		JScrollPane  scrollPane = new JScrollPane() ;
 		JPanel       panel = new JPanel() ;
 		JButton      dismiss = new JButton("Dismiss") ;
+		setTitle(tt) ;
 		text = new JTextArea() ;
 		// Both scrollbars are always shown, so long lines scroll instead of wrapping.
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS) ;
