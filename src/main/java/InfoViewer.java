@@ -107,6 +107,6 @@ class InfoViewer extends JFrame implements WindowListener,ActionListener,Runnabl
 
   public static void main(String args[]) {
 
-    new InfoViewer(args[0],args[1],new Dimension(300,300));
+    new InfoViewer(args[0],args[1],new Dimension(300,300),true);
   }
 }
