@@ -1,10 +1,15 @@
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 
@@ -67,5 +72,25 @@ final class TestClient {
           else r.add(new Rectangle(x, y, 1, 1));
         }
     return r;
+  }
+
+  /** The components of that type in c, c itself included. */
+  static <T> List<T> find(Component c, Class<T> type) {
+    List<T> found = new ArrayList<T>();
+    if (type.isInstance(c)) found.add(type.cast(c));
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        found.addAll(find(child, type));
+    return found;
+  }
+
+  /** The first component of that type in a showing window, waited for up to five seconds. */
+  static <T> T showing(Class<T> type) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && !find(w, type).isEmpty()) return find(w, type).get(0);
+      Thread.sleep(50);
+    }
+    return null;
   }
 }

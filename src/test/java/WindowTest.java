@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Scrollbar;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
@@ -18,13 +16,13 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -72,24 +70,6 @@ public class WindowTest {
     return (ActionListener) tool.header.getMenu(i);
   }
 
-  static <T> List<T> find(Component c, Class<T> type) {
-    List<T> found = new ArrayList<T>();
-    if (type.isInstance(c)) found.add(type.cast(c));
-    if (c instanceof Container)
-      for (Component child : ((Container) c).getComponents())
-        found.addAll(find(child, type));
-    return found;
-  }
-
-  static <T> T showing(Class<T> type) throws Exception {
-    for (int i = 0; i < 100; i++) {
-      for (Window w : Window.getWindows())
-        if (w.isShowing() && !find(w, type).isEmpty()) return find(w, type).get(0);
-      Thread.sleep(50);
-    }
-    return null;
-  }
-
   static void mouse(final int id, final int x, final int y, final int button) throws Exception {
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run() {
@@ -133,7 +113,7 @@ public class WindowTest {
       }
     };
     menu.start();
-    final JFileChooser fc = showing(JFileChooser.class);
+    final JFileChooser fc = TestClient.showing(JFileChooser.class);
     assertNotNull(fc);
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run() {
@@ -153,9 +133,9 @@ public class WindowTest {
   @Test
   public void saveToPsShowsTheMessage() throws Exception {
     click(menu(0), "Save to PS");
-    InfoViewer v = showing(InfoViewer.class);
+    InfoViewer v = TestClient.showing(InfoViewer.class);
     assertNotNull(v);
-    assertTrue(find(v, javax.swing.JTextArea.class).get(0).getText().contains("Print menu"));
+    assertTrue(TestClient.find(v, JTextArea.class).get(0).getText().contains("Print menu"));
     v.dispose();
   }
 
@@ -189,8 +169,8 @@ public class WindowTest {
   @Test(timeout = 30000)
   public void dataRangeDialogAppliesOnOkOnly() throws Exception {
     click(menu(1), "Set new datarange");
-    DataRangeDialog d = showing(DataRangeDialog.class);
-    List<JTextField> fields = find(d, JTextField.class);
+    DataRangeDialog d = TestClient.showing(DataRangeDialog.class);
+    List<JTextField> fields = TestClient.find(d, JTextField.class);
     assertEquals("-1.0", fields.get(0).getText());
     assertEquals("1.0", fields.get(1).getText());
     fields.get(0).setText("0");
@@ -200,8 +180,8 @@ public class WindowTest {
     assertEquals(-1.0, s.min.x, 0.0);
 
     click(menu(1), "Set new datarange");
-    d = showing(DataRangeDialog.class);
-    fields = find(d, JTextField.class);
+    d = TestClient.showing(DataRangeDialog.class);
+    fields = TestClient.find(d, JTextField.class);
     fields.get(0).setText("0");
     fields.get(1).setText("5");
     buttonOf(d, "OK").doClick();
@@ -210,7 +190,7 @@ public class WindowTest {
   }
 
   static AbstractButton buttonOf(Component c, String label) {
-    for (AbstractButton b : find(c, AbstractButton.class))
+    for (AbstractButton b : TestClient.find(c, AbstractButton.class))
       if (b.getText().equals(label)) return b;
     return null;
   }
@@ -262,7 +242,7 @@ public class WindowTest {
   public void scrollbarsPanTheZoomedView() throws Exception {
     drag(0, 300, (s.sdim.width - s.soff.x) / 2, 300, InputEvent.BUTTON1_MASK);
     Scrollbar horz = null;
-    for (Scrollbar b : find(tool.viewport, Scrollbar.class))
+    for (Scrollbar b : TestClient.find(tool.viewport, Scrollbar.class))
       if (b.getOrientation() == Scrollbar.HORIZONTAL) horz = b;
     int before = s.xVal(0.5);
     horz.setValue(horz.getValue() + 100);
