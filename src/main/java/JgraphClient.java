@@ -231,13 +231,10 @@ public class JgraphClient extends JFrame {
 	}
 
 
-	/**
-	 * Unlike the other drawing calls this does not repaint, so the text shows only at the next
-	 * repaint.
-	 */
 	public void jtext(double x , double y , String str) {
 	
 		manager.createText(new Vertex(x,y),str) ;
+		canvas.repaint() ;
 
 	}
 
