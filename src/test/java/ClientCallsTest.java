@@ -6,8 +6,6 @@ import java.awt.Color;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.SwingUtilities;
 
@@ -35,20 +33,6 @@ public class ClientCallsTest {
     tool.setcolor(JgraphClient.BACKGRCOL, Color.black);
     tool.setstyle(JgraphClient.SOLID, 1);
     tool.setdatarange(0.0, 600.0);
-  }
-
-  /** Runs the call with System.out or System.err (err) caught, and returns what it printed. */
-  private static String printed(boolean err, Runnable call) {
-    PrintStream old = err ? System.err : System.out;
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    PrintStream to = new PrintStream(buf, true);
-    if (err) System.setErr(to); else System.setOut(to);
-    try {
-      call.run();
-    } finally {
-      if (err) System.setErr(old); else System.setOut(old);
-    }
-    return buf.toString();
   }
 
   /** What the window shows of the canvas once the event queue has settled. */
@@ -124,7 +108,7 @@ public class ClientCallsTest {
 
   @Test
   public void execCommandPrintsTheCommandsOutput() {
-    String out = printed(false, new Runnable() {
+    String out = TestClient.printed(false, new Runnable() {
       public void run() {
         tool.execCommand(new String[] {"echo", "from a command"});
       }
@@ -134,7 +118,7 @@ public class ClientCallsTest {
 
   @Test
   public void perfTimerPrintsTheElapsedSeconds() {
-    String err = printed(true, new Runnable() {
+    String err = TestClient.printed(true, new Runnable() {
       public void run() {
         PerfTimer.setStartTime();
         try { Thread.sleep(200); } catch (InterruptedException e) {}

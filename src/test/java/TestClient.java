@@ -20,20 +20,33 @@ import javax.swing.SwingUtilities;
  */
 final class TestClient {
 
-  /** Runs the lines through a CommandParser as JgraphClient.main does; returns System.err. */
-  static String feed(JgraphClient tool, String lines) {
-    InputStream in = System.in;
-    PrintStream err = System.err;
+  /** Runs the call with System.out or System.err (err) caught, and returns what it printed. */
+  static String printed(boolean err, Runnable call) {
+    PrintStream old = err ? System.err : System.out;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    System.setIn(new ByteArrayInputStream(lines.getBytes()));
-    System.setErr(new PrintStream(buf, true));
+    PrintStream to = new PrintStream(buf, true);
+    if (err) System.setErr(to); else System.setOut(to);
     try {
-      new CommandParser(tool);
+      call.run();
     } finally {
-      System.setIn(in);
-      System.setErr(err);
+      if (err) System.setErr(old); else System.setOut(old);
     }
     return buf.toString();
+  }
+
+  /** Runs the lines through a CommandParser as JgraphClient.main does; returns System.err. */
+  static String feed(final JgraphClient tool, String lines) {
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream(lines.getBytes()));
+    try {
+      return printed(true, new Runnable() {
+        public void run() {
+          new CommandParser(tool);
+        }
+      });
+    } finally {
+      System.setIn(in);
+    }
   }
 
   /** Paints the canvas, on the event thread, into an image of its size. */

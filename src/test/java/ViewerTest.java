@@ -4,7 +4,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -61,16 +60,15 @@ public class ViewerTest {
     assertEquals("Lines", v.getTitle());
     assertEquals("first line\nsecond line\n", text(v));
 
-    PrintStream err = System.err;
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(buf, true));
-    try {
-      v = new FileViewer(new File(folder.getRoot(), "missing.txt").getPath());
-    } finally {
-      System.setErr(err);
-    }
-    assertEquals("", text(v));
-    assertTrue(buf.toString(), buf.toString().contains("not found"));
+    final FileViewer[] missing = new FileViewer[1];
+    final String path = new File(folder.getRoot(), "missing.txt").getPath();
+    String err = TestClient.printed(true, new Runnable() {
+      public void run() {
+        missing[0] = new FileViewer(path);
+      }
+    });
+    assertEquals("", text(missing[0]));
+    assertTrue(err, err.contains("not found"));
   }
 
   @Test(timeout = 30000)
