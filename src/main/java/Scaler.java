@@ -105,7 +105,7 @@ final class Scaler {
 
   public void toggleFixedRatio() {
     fixedRatio = !fixedRatio;
-    checkFixedAspectRatio();
+    setNewScale();
   }
 
   public void setFixedRatio(boolean ratio) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -149,17 +150,15 @@ public class WindowTest {
 
   @Test
   public void keepAspectOffLetsEachAxisFillTheCanvas() throws Exception {
-    assertEquals(s.scale.x, s.scale.y, 0.0);
+    TestClient.feed(tool, "6,-1,-1,1,1\n");
+    Rectangle line = TestClient.extent(TestClient.paint(tool), WHITE);
+    assertEquals(line.width, line.height, 2);
     click(menu(1), "Toggle Keep Aspect");
     try {
-      TestClient.feed(tool, "b,0,4\n6,0,0,4,4\n");
       BufferedImage img = TestClient.paint(tool);
-      assertTrue(s.scale.x != s.scale.y);
-      assertTrue(s.xVal(0) < img.getWidth() / 10 && s.xVal(4) < img.getWidth());
-      assertTrue(s.xVal(4) > img.getWidth() * 9 / 10);
-      assertTrue(s.yVal(0) < img.getHeight() && s.yVal(4) >= 0);
-      assertTrue(TestClient.lit(img, s, 0.1, 0.1, WHITE));
-      assertTrue(TestClient.lit(img, s, 3.9, 3.9, WHITE));
+      line = TestClient.extent(img, WHITE);
+      assertTrue(line.width > img.getWidth() * 17 / 20);
+      assertTrue(line.height > img.getHeight() * 17 / 20);
     } finally {
       click(menu(1), "Toggle Keep Aspect");
     }
