@@ -2,6 +2,7 @@ import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
@@ -47,6 +48,8 @@ class CommandParser {
       while((string = bin.readLine()) != null) {
 
         StringTokenizer st = new StringTokenizer(string,",");
+        // An empty line holds no command and is skipped.
+        if(!st.hasMoreTokens()) continue;
         cmd = st.nextToken().charAt(0);
         switch(cmd) {
 
@@ -188,6 +191,11 @@ class CommandParser {
     catch(NumberFormatException e) {
       // A bad number stops the rest of the line, and objects already created from that line stay.
       System.err.println("Badly formatted number in :"+string);
+    }
+
+    catch(NoSuchElementException e) {
+      // A missing field stops the rest of the line in the same way.
+      System.err.println("Missing field in :"+string);
     }
   }
 }

@@ -154,10 +154,11 @@ public class CommandParserTest {
 
   @Test
   public void reportsMistakesAndReadsOn() throws Exception {
-    String err = TestClient.feed(tool, "x\n5,0.5,0.5,bad,1\n9,120,1\na,60,0\nc,110,12\n"
-                                       + "d,0,110\n5,-0.5,0.5\n");
+    String err = TestClient.feed(tool, "x\n\n5,0.5,0.5,bad,1\n6,0,0,1\n9,120,1\na,60,0\n"
+                                       + "c,110,12\nd,0,110\n5,-0.5,0.5\n");
     assertTrue(err, err.contains("Illegal instruction"));
     assertTrue(err, err.contains("Badly formatted number"));
+    assertTrue(err, err.contains("Missing field in :6,0,0,1"));
     assertTrue(err, err.contains("Non existent linestyle code"));
     assertTrue(err, err.contains("Non existent object code"));
     assertTrue(err, err.contains("Non existent fontstyle code"));
