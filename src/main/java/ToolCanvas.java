@@ -50,9 +50,9 @@ class ToolCanvas extends JPanel implements Printable {
     // d stays null until the first paint. getCanvasImage called before then throws
     // NullPointerException.
     if (needInitScale) initScale();
-    // Rescale on the next paint if the width has changed
-    if (d.width != getSize().width) {
-      needInitScale = true;
+    // Rescale now if the size has changed
+    if (!d.equals(getSize())) {
+      initScale();
     }
     paintGraphics((Graphics2D) g);
   }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Rectangle;
-import java.awt.Robot;
 import java.awt.image.BufferedImage;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,16 +30,6 @@ public class ClientCallsTest {
     tool.setcolor(JgraphClient.BACKGRCOL, Color.black);
     tool.setstyle(JgraphClient.SOLID, 1);
     tool.setdatarange(0.0, 600.0);
-  }
-
-  /** What the window shows of the canvas once the event queue has settled. */
-  private static BufferedImage screen() throws Exception {
-    for (int i = 0; i < 2; i++) {
-      SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
-      Thread.sleep(100);
-    }
-    return new Robot().createScreenCapture(new Rectangle(tool.canvas.getLocationOnScreen(),
-                                                   tool.canvas.getSize()));
   }
 
   @Test
@@ -75,21 +62,21 @@ public class ClientCallsTest {
 
   @Test(timeout = 30000)
   public void eachDrawingCallShowsAtOnce() throws Exception {
-    screen();
+    TestClient.screen(tool);
     tool.setstyle(JgraphClient.SOLID, 5);
     tool.setcolor(JgraphClient.DOTCOL, Color.white);
     tool.jdot(100.0, 500.0);
-    assertNotNull(TestClient.extent(screen(), 0xffffff));
+    assertNotNull(TestClient.extent(TestClient.screen(tool), 0xffffff));
     tool.setcolor(JgraphClient.LINECOL, Color.green);
     tool.jline(100.0, 400.0, 500.0, 400.0);
-    assertNotNull(TestClient.extent(screen(), 0x00ff00));
+    assertNotNull(TestClient.extent(TestClient.screen(tool), 0x00ff00));
     tool.setcolor(JgraphClient.CIRCLECOL, Color.red);
     tool.jcircle(300.0, 200.0, 100.0);
-    assertNotNull(TestClient.extent(screen(), 0xff0000));
+    assertNotNull(TestClient.extent(TestClient.screen(tool), 0xff0000));
     tool.setfont(JgraphClient.TEXTBOLD, 20);
     tool.setcolor(JgraphClient.TEXTCOL, Color.yellow);
     tool.jtext(300.0, 300.0, "Shown");
-    assertNotNull(TestClient.extent(screen(), 0xffff00));
+    assertNotNull(TestClient.extent(TestClient.screen(tool), 0xffff00));
   }
 
   @Test

@@ -2,6 +2,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -62,6 +63,16 @@ final class TestClient {
       }
     });
     return img[0];
+  }
+
+  /** What the window shows of the canvas once the event queue has settled. */
+  static BufferedImage screen(JgraphClient tool) throws Exception {
+    for (int i = 0; i < 2; i++) {
+      SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
+      Thread.sleep(100);
+    }
+    return new Robot().createScreenCapture(new Rectangle(tool.canvas.getLocationOnScreen(),
+                                                   tool.canvas.getSize()));
   }
 
   /** True when a pixel within one of the data point (x,y) has the colour rgb. */

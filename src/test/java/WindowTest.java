@@ -88,6 +88,15 @@ public class WindowTest {
     mouse(MouseEvent.MOUSE_RELEASED, x2, y2, button);
   }
 
+  static void resize(final int height) throws Exception {
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        tool.setSize(tool.getWidth(), height);
+        tool.validate();
+      }
+    });
+  }
+
   static String zoomLabel() {
     return ((JLabel) tool.footer.getComponent(0)).getText();
   }
@@ -154,12 +163,19 @@ public class WindowTest {
     Rectangle line = TestClient.extent(TestClient.paint(tool), WHITE);
     assertEquals(line.width, line.height, 2);
     click(menu(1), "Toggle Keep Aspect");
+    int height = tool.getHeight();
     try {
       BufferedImage img = TestClient.paint(tool);
       line = TestClient.extent(img, WHITE);
       assertTrue(line.width > img.getWidth() * 17 / 20);
       assertTrue(line.height > img.getHeight() * 17 / 20);
+      resize(height + 200);
+      img = TestClient.screen(tool);
+      assertEquals(0, img.getRGB(img.getWidth() - 1, img.getHeight() - 1) & 0xffffff);
+      line = TestClient.extent(img, WHITE);
+      assertTrue(line.height > img.getHeight() * 17 / 20);
     } finally {
+      resize(height);
       click(menu(1), "Toggle Keep Aspect");
     }
     assertEquals(s.scale.x, s.scale.y, 0.0);
