@@ -243,9 +243,9 @@ public class JgraphClient extends JFrame {
 	public void execCommand(String[] str) {
 
 		try {
-			// The child's output is read to its end before waitFor, so the child cannot stall on a
-			// full output pipe while this thread waits.
-			Process p = Runtime.getRuntime().exec(str) ;
+			// The child's output, with its error output joined to it, is read to its end before
+			// waitFor, so the child cannot stall on a full pipe while this thread waits.
+			Process p = new ProcessBuilder(str).redirectErrorStream(true).start() ;
 		
 			InputStreamReader is = new InputStreamReader(p.getInputStream()) ;
 			BufferedReader br = new BufferedReader(is) ;
@@ -255,6 +255,7 @@ public class JgraphClient extends JFrame {
 			    // Goes to System.out, which a LogViewer redirects into its text area.
 			    System.out.println(line) ;
 			}
+			br.close() ;
 
 			int exit = p.waitFor() ;
 			Debug.print("Exit status: " + exit) ;

@@ -93,14 +93,16 @@ public class ClientCallsTest {
     assertFalse(TestClient.lit(img, s, 50.0, 50.0, 0x00ff00));
   }
 
-  @Test
+  @Test(timeout = 30000)
   public void execCommandPrintsTheCommandsOutput() {
     String out = TestClient.printed(false, new Runnable() {
       public void run() {
         tool.execCommand(new String[] {"echo", "from a command"});
+        tool.execCommand(new String[] {"sh", "-c", "yes error | head -n 40000 >&2; echo done"});
       }
     });
     assertTrue(out, out.contains("from a command"));
+    assertTrue(out.endsWith("error\ndone\n"));
   }
 
   @Test
