@@ -46,6 +46,8 @@ class LogViewer extends JFrame implements Runnable, WindowListener, ActionListen
 		pout = new PipedOutputStream() ;
 		out = new PrintStream(pout) ;
 		pin = new PipedInputStream() ;
+		// Connected here, so what is printed before the reader thread runs waits in the pipe.
+		try { pin.connect(pout) ; } catch(IOException e) {}
 		createWidgets(title) ;
 		setSize(Macros.logViewSize) ;
 		addWindowListener(this) ;
@@ -60,7 +62,6 @@ class LogViewer extends JFrame implements Runnable, WindowListener, ActionListen
 	/* start separate thread to take care of piped input */
 	
 		thread = new Thread(this) ;
-		// pin is connected to pout inside run, not here.
 		thread.start() ;
 		setVisible(true) ;
 	}
@@ -72,15 +73,17 @@ class LogViewer extends JFrame implements Runnable, WindowListener, ActionListen
 		BufferedReader brin = new BufferedReader(irin) ;		
 		// Minimum priority, so copying log lines yields to the drawing threads.
 		thread.setPriority(Thread.MIN_PRIORITY) ;
-		try {
-			pin.connect(pout) ;
-			// The loop ends only when reading throws IOException; the thread then exits silently.
-			while(true) {
+		while(true) {
+			try {
 				String line = brin.readLine() ;
 				text.append(line + "\n") ;
 			}
+			// Reading throws while the last thread that wrote has ended; the next write mends the
+			// pipe, so the loop waits and reads on.
+			catch(IOException e) {
+				try { Thread.sleep(100) ; } catch(InterruptedException ie) {}
+			}
 		}
-		catch(IOException e) {}
 	}	
 
 

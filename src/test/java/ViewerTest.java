@@ -77,8 +77,16 @@ public class ViewerTest {
     LogViewer v = new LogViewer("Log");
     try {
       assertEquals("Log", v.getTitle());
-      System.out.println("a logged line");
+      Thread ended = new Thread(new Runnable() {
+        public void run() {
+          System.out.println("a logged line");
+        }
+      });
+      ended.start();
+      ended.join();
       while (!text(v).contains("a logged line")) Thread.sleep(50);
+      System.out.println("a line after that thread ended");
+      while (!text(v).contains("after that thread ended")) Thread.sleep(50);
     } finally {
       v.actionPerformed(null);
     }
