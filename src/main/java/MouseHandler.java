@@ -139,6 +139,7 @@ final class MouseHandler implements MouseListener , MouseMotionListener {
 			else g.drawRect(p1.x , p1.y , old_p2.x - p1.x , old_p2.y - p1.y) ;
 			if(vertReverse) g.drawRect(p1.x , p2.y , p2.x - p1.x , p1.y - p2.y) ;				
 			else g.drawRect(p1.x , p1.y , p2.x - p1.x , p2.y - p1.y) ;
+			g.dispose() ;
 			old_p2.x = p2.x ;
 			old_p2.y = p2.y ;
 		}
