@@ -21,8 +21,8 @@ class LineObject extends GenericObject {
 	
 		p1 = a ;
 		p2 = b ;
-		// type 2 marks a line object; p1 is inherited from GenericObject.
-		type = 2 ;
+		// p1 is inherited from GenericObject.
+		type = LINE ;
 		color = defaultColor ;
 
 	}

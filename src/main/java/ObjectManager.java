@@ -56,16 +56,16 @@ class ObjectManager extends GenericObject {
       // object.
       type = ((GenericObject) objects.elementAt(i)).type;
       switch (type) {
-        case 1:
+        case DOT:
           ((Dot2DObject) objects.elementAt(i)).draw(g, s);
           break;
-        case 2:
+        case LINE:
           ((Line2DObject) objects.elementAt(i)).draw(g, s);
           break;
-        case 3:
+        case CIRCLE:
           ((Circle2DObject) objects.elementAt(i)).draw(g, s);
           break;
-        case 4:
+        case TEXT:
           ((Text2DObject) objects.elementAt(i)).draw(g, s);
           break;
         default:

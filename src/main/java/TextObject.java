@@ -16,9 +16,9 @@ class TextObject extends GenericObject {
    */
   public TextObject(Vertex p1, String s) {
     this.p1 = p1;
-    // Type 4 makes redrawAllObjects cast to Text2DObject, so only Text2DObject instances belong in
+    // TEXT makes redrawAllObjects cast to Text2DObject, so only Text2DObject instances belong in
     // the object list.
-    type = 4;
+    type = TEXT;
     string = s;
     color = defaultColor;
     font = defaultFont;
