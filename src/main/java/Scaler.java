@@ -64,8 +64,8 @@ final class Scaler {
   public void setDataRange(String min, String max) {
     // One pair of strings sets the same range on both axes. Non-numeric text throws
     // NumberFormatException.
-    double dmin = Double.valueOf((String) min).doubleValue();
-    double dmax = Double.valueOf((String) max).doubleValue();
+    double dmin = Double.valueOf(min).doubleValue();
+    double dmax = Double.valueOf(max).doubleValue();
     setDataRange(new Vertex(dmin, dmin), new Vertex(dmax, dmax));
   }
 
@@ -160,8 +160,8 @@ final class Scaler {
       zoff.y += (int) (lu.y / zmf.y);
       zmf.y = (sdim.height - soff.y) / (double) (rl.y - lu.y) * zmf.y;
     }
-    if (zmf.x > 100) zmf.x = 100;
-    if (zmf.y > 100) zmf.y = 100;
+    if (zmf.x > Macros.MAXZOOM) zmf.x = Macros.MAXZOOM;
+    if (zmf.y > Macros.MAXZOOM) zmf.y = Macros.MAXZOOM;
     checkFixedAspectRatio();
     viewport.setVisibleAmount(zmf.x, zmf.y);
     viewport.setScrollPosition(zoff.x, zoff.y);
@@ -170,14 +170,14 @@ final class Scaler {
   }
 
   public void zoomIn() {
-    zmf.x *= 2;
-    zmf.y *= 2;
+    zmf.x *= Macros.ZOOMSTEP;
+    zmf.y *= Macros.ZOOMSTEP;
     viewport.setVisibleAmount(zmf.x, zmf.y);
   }
 
   public void zoomOut() {
-    zmf.x /= 2;
-    zmf.y /= 2;
+    zmf.x /= Macros.ZOOMSTEP;
+    zmf.y /= Macros.ZOOMSTEP;
     // Once both factors are back at 1 or below, the view returns fully to the unzoomed state.
     if (zmf.x <= 1 && zmf.y <= 1) resetZoom();
     else viewport.setVisibleAmount(zmf.x, zmf.y);
