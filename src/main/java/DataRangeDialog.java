@@ -22,7 +22,7 @@ public class DataRangeDialog extends JDialog  {
   private JPanel          panel;
   private JButtonPanel    bpanel;
   private JLabel          label;
-  private int             gap = 15;
+  private int             gap = Macros.gapBetweenFields;
   private Container       jc;
   private Scaler          scaler;
 
@@ -80,6 +80,6 @@ public class DataRangeDialog extends JDialog  {
 
     Scaler S = new JgraphClient().scaler;
 
-    DataRangeDialog D = new DataRangeDialog(S,"0","10");
+    new DataRangeDialog(S,"0","10");
   }
 }

@@ -51,7 +51,7 @@ public class Macros {
 	public static String copyright = "( c ) Jan Modelman 2002 ; version 1.2 April 2005" ;
 
 	public static String helpText = "jar:file:/opt/java/JgraphClient.jar!/README.jgraphlib" ;
-	public static int helpType = 1 ;	// help type : 1 = URL
+	public static int helpType = FileViewer.USEJAR ;	// help type : a file inside a jar
 
 	public static String logoName = "twilogo.jpg" ;
 	/**
