@@ -142,12 +142,12 @@ public class JgraphClient extends JFrame {
 
 
 	/**
-	 * x becomes both coordinates of the lower-left corner and y both of the upper-right, so the
+	 * min becomes both coordinates of the lower-left corner and max both of the upper-right, so the
 	 * range is always square. For example, setdatarange(0.0,600.0) gives (0,0) to (600,600).
 	 */
-	public void setdatarange(double x , double y) {
+	public void setdatarange(double min , double max) {
 	
-		scaler.setDataRange(new Vertex(x,x),new Vertex(y,y)) ;
+		scaler.setDataRange(new Vertex(min,min),new Vertex(max,max)) ;
 	}
 
 

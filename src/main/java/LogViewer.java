@@ -87,12 +87,12 @@ class LogViewer extends JFrame implements Runnable, WindowListener, ActionListen
 	}	
 
 
-	private void createWidgets(String tt) { // window title is sent as argument !
+	private void createWidgets(String title) {
 	
 		JScrollPane  scrollPane = new JScrollPane() ;
 		JPanel       panel = new JPanel() ;
 		JButton      dismiss = new JButton("Dismiss") ;
-		setTitle(tt) ;
+		setTitle(title) ;
 		text = new JTextArea() ;
 		// Both scrollbars are always shown, so long lines scroll instead of wrapping.
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS) ;

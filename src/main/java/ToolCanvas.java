@@ -85,12 +85,12 @@ class ToolCanvas extends JPanel implements Printable {
 
   private void drawAxes(Graphics2D g) {
     if (showAxes) {
-       Color accum =  Color.lightGray;
-       Color axiscol = Color.gray;
+       Color axiscol =  Color.lightGray;
+       Color ticcol = Color.gray;
        double rx = s.max.x-s.min.x;
        double ry = s.max.y-s.min.y;
        g.setStroke(style);
-       g.setColor(accum);
+       g.setColor(axiscol);
        g.drawLine(s.xVal(s.min.x), s.yVal(0), s.xVal(s.max.x), s.yVal(0));
        g.drawLine(s.xVal(0), s.yVal(s.min.y), s.xVal(0), s.yVal(s.max.y));
        // Five intervals give six ticks. Range -1..1 gives -1, -0.6, -0.2, 0.2, 0.6, 1. Y labels
@@ -98,7 +98,7 @@ class ToolCanvas extends JPanel implements Printable {
        for (int i = 0; i <= 5; i++) {
           double ytic = s.min.y +  i * (s.max.y-s.min.y)/5.0;
           double xtic = s.min.x +  i * (s.max.x-s.min.x)/5.0;
-          g.setColor(axiscol);
+          g.setColor(ticcol);
           g.setFont(Macros.dfltFont);
           g.drawString(String.valueOf((float)ytic), 
                   s.xVal(rx * -0.05), s.yVal(ytic));

@@ -42,12 +42,9 @@ class ToolFooter extends JPanel implements ActionListener {
     }
   }
 
-  /**
-   * The first argument is shown as x and the second as y.
-   */
-  public void setZoomLabel(String vz, String hz) {
-    zoomlabel.setText(" Zoom: x="+vz+ ", "+
-                   "y="+hz+" ");
+  public void setZoomLabel(String xzoom, String yzoom) {
+    zoomlabel.setText(" Zoom: x="+xzoom+ ", "+
+                   "y="+yzoom+" ");
   }
 
   public Insets getInsets() {
