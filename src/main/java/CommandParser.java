@@ -15,19 +15,19 @@ class CommandParser {
    * Each code is compared with the first character of a line, so every code must stay a distinct
    * single ASCII character.
    */
-  public static final byte MAPWIN = (byte)'1';
-  public static final byte UNMAPWIN = (byte)'2';
-  public static final byte CLEARWIN = (byte)'3';
-  public static final byte KILLWIN  = (byte)'4';
-  public static final byte DRAWDOT  = (byte)'5';
-  public static final byte DRAWLINE = (byte)'6';
-  public static final byte DRAWCIRCLE=(byte)'7';
-  public static final byte DRAWTEXT = (byte)'8';
-  public static final byte SETSTYLE = (byte)'9';
-  public static final byte SETCOLOR = (byte)'a';
-  public static final byte SETRANGE = (byte)'b';
-  public static final byte SETFONT  = (byte)'c';
-  public static final byte SETTEXTATTR= (byte)'d';
+  public static final byte MAPWIN = '1';
+  public static final byte UNMAPWIN = '2';
+  public static final byte CLEARWIN = '3';
+  public static final byte KILLWIN  = '4';
+  public static final byte DRAWDOT  = '5';
+  public static final byte DRAWLINE = '6';
+  public static final byte DRAWCIRCLE='7';
+  public static final byte DRAWTEXT = '8';
+  public static final byte SETSTYLE = '9';
+  public static final byte SETCOLOR = 'a';
+  public static final byte SETRANGE = 'b';
+  public static final byte SETFONT  = 'c';
+  public static final byte SETTEXTATTR= 'd';
 
   private BufferedReader  bin;
   private JgraphClient    tool;

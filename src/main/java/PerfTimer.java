@@ -14,7 +14,7 @@ final class PerfTimer {
   // Prints the seconds elapsed since the start time.
    public static void showElapsedTime(String s) {
      elapsedTime = System.currentTimeMillis() - startTime;
-     double dtime = (double) elapsedTime / 1000.0; 
+     double dtime = elapsedTime / 1000.0; 
      System.err.println("Timer for " + s + " : " + dtime);
   }
 

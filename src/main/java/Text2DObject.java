@@ -38,24 +38,24 @@ class Text2DObject extends TextObject {
       }
       g.translate(-len, 0);
     }
-    g.drawString(string, (float) 0, (float) 0);
+    g.drawString(string, 0.0f, 0.0f);
     g.setTransform(org);
   }
 
   public String toString() {
 
     return new StringBuilder()
-      .append(new String("TEXT2D object : "))
-      .append(new String("coordinates : ("))
-      .append(new String(""+p1.x))
-      .append(new String(","))
-      .append(new String(""+p1.y))
-      .append(new String(")"))
-      .append(new String(", string = "))
+      .append("TEXT2D object : ")
+      .append("coordinates : (")
+      .append(p1.x)
+      .append(",")
+      .append(p1.y)
+      .append(")")
+      .append(", string = ")
       .append(string)
-      .append(new String(" , color : "))
+      .append(" , color : ")
       .append(color)
-      .append(new String(" , angle : "))
-      .append(new String(""+angle)).toString();
+      .append(" , angle : ")
+      .append(angle).toString();
     }
 }

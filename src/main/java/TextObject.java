@@ -33,15 +33,15 @@ class TextObject extends GenericObject {
   public String toString() { 
 
     return new StringBuilder()
-      .append(new String("TEXT object : "))
-      .append(new String("coordinates : ("))
-      .append(new String(""+p1.x))
-      .append(new String(","))
-      .append(new String(""+p1.y))
-      .append(new String(")"))
-      .append(new String(", string = "))
+      .append("TEXT object : ")
+      .append("coordinates : (")
+      .append(p1.x)
+      .append(",")
+      .append(p1.y)
+      .append(")")
+      .append(", string = ")
       .append(string)
-      .append(new String(" , color : "))
+      .append(" , color : ")
       .append(color).toString();
     }
 }
