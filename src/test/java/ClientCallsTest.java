@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** JgraphClient's calls for Java programs, as JgraphTest2 uses them (jobs J24-J27). */
+/** JgraphClient's calls for Java programs, as JgraphTest2 uses them. */
 public class ClientCallsTest {
 
   static JgraphClient tool;

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The command reader, as JgraphClient.main joins it to a JgraphClient (jobs J1-J12). */
+/** The command reader, as JgraphClient.main joins it to a JgraphClient. */
 public class CommandParserTest {
 
   static final int WHITE = 0xffffff, RED = 0xff0000, GREEN = 0x00ff00, BLUE = 0x0000ff;

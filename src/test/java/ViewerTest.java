@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Help > Manual and the viewer windows (jobs J20, J28-J30). */
+/** Help > Manual and the viewer windows. */
 public class ViewerTest {
 
   @Rule

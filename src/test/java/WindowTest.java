@@ -33,7 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The window's menus, footer, mouse and scrollbars (jobs J13-J19, J21-J23). */
+/** The window's menus, footer, mouse and scrollbars. */
 public class WindowTest {
 
   static final int WHITE = 0xffffff, AXIS = 0xc0c0c0;
