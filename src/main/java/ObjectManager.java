@@ -115,26 +115,26 @@ class ObjectManager extends GenericObject {
     float phase = 0.0f;
     // Dash arrays alternate drawn and gap lengths in user-space units. For example, {1, 10} draws
     // 1 unit and then skips 10.
-    float dash[] = {1.0f, 10.0f};
-    float dashdot[] = {1.0f, 10.0f, 10.0f, 10.0f};
-    float longdash[] = {10.0f, 10.0f};
-    float dashlong[] = {50.0f,10.0f};
+    float dotted[] = {1.0f, 10.0f};
+    float dotdashed[] = {1.0f, 10.0f, 10.0f, 10.0f};
+    float dashed[] = {10.0f, 10.0f};
+    float longdashed[] = {50.0f,10.0f};
 
     switch (style) {
        case SOLID:
          g2dStyle = new BasicStroke(thickness);
          break;
        case DOTTED:
-         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dash , phase);
+         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dotted , phase);
          break;
        case DOTDASHED:
-         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dashdot , phase);
+         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dotdashed , phase);
          break;
        case DASHED:
-         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , longdash , phase);
+         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dashed , phase);
          break;
        case LONGDASHED:
-         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , dashlong , phase);
+         g2dStyle = new BasicStroke(thickness , cap , join , miterlimit , longdashed , phase);
          break;
        default:
           System.err.println("ObjectManager.setNewStyle: Non existent linestyle code " + style);
